@@ -180,8 +180,7 @@ public class ConsoleActivity extends Activity implements View.OnClickListener {
 			menuPressed = 5;
 			setMenuBGpressed();
 
-			// Opens the same activity as letsTalkTxt. Only the highlighted entry differs.
-			Intent intent = new Intent(this, LetsTalkActivity.class);
+			Intent intent = new Intent(this, InfoActivity.class);
 			startActivity(intent);
 			hideSettings();
 			hiddenBool = false;

@@ -99,6 +99,7 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 		everydayFullnessMenuBtn.setOnClickListener(this);
 		everydayFullnessbackBtn.setOnClickListener(this);
 		everydayFullnessinfoBtn.setOnClickListener(this);
+		everydayFullnessgotoHomeBtn.setOnClickListener(this);
 		homeTxt.setOnClickListener(this);
 		letsTalkTxt.setOnClickListener(this);
 		whysosilentTxt.setOnClickListener(this);

@@ -235,7 +235,7 @@ public class EveryDayBlogActivity extends Activity implements View.OnClickListen
 		{
 			menuPressed = 2;
 			setMenuBGpressed();
-			startActivity(new Intent(this, MainActivity.class));
+			startActivity(new Intent(this, LetsTalkActivity.class));
 			finish();
 
 		} else if (v == whysosilentTxt)
