@@ -309,7 +309,7 @@ public class SymptomsStressedActivity extends Activity implements View.OnClickLi
 		}
 		else if(v == mindMymindTxt)
 		{
-			menuPressed = 3;
+			menuPressed = 4;
 			setMenuBGpressed();
 			hiddenBool = false;
 			hideSettings();
@@ -327,7 +327,7 @@ public class SymptomsStressedActivity extends Activity implements View.OnClickLi
 		}
 		else if(v == whysosilentTxt)
 		{
-			menuPressed = 4;
+			menuPressed = 3;
 			setMenuBGpressed();
 			hiddenBool = false;
 			hideSettings();

@@ -55,6 +55,14 @@ public class MainActivityTest {
 		assertMenuHighlight(home, R.id.friendTxt);
 	}
 
+	@Test
+	public void stressMenuEntryLightsItsOwnEntry() {
+		Activity stress = Robolectric.setupActivity(SymptomsStressedActivity.class);
+		stress.findViewById(R.id.stressSymptomsMenuBtn).performClick();
+		assertEquals(WhySoSilentActivity.class.getName(), clickAndGetStarted(stress, R.id.whysosilentTxt));
+		assertMenuHighlight(stress, R.id.whysosilentTxt);
+	}
+
 	static void assertMenuHighlight(Activity activity, int pressedId) {
 		int[] entries = { R.id.homeTxt, R.id.letsTalkTxt, R.id.whysosilentTxt, R.id.mindMymindTxt,
 				R.id.trustTalkTxt, R.id.friendTxt, R.id.consoleTxt };
