@@ -259,6 +259,7 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 				MyApplication.ShowMassage(EvereyDayFullnessActivity.this, "There is no saved message in your favorites.");			
 			}
 
+			c.close();
 			db.close();
 			
 		}
@@ -520,6 +521,7 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 											favBtn.setImageResource(R.drawable.fav);
 											blogImg.setImageResource(R.drawable.mind_icon);										
 										}
+										c.close();
 										dbAdapter.close();
 									}
 

@@ -114,6 +114,7 @@ public class EveryDayBlogActivity extends Activity implements View.OnClickListen
 			postBlogTxt.setText(msgList.get(0));
 		}
 		
+		c.close();
 		dbAdapter.close();
 	}
 

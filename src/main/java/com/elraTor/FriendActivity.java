@@ -125,8 +125,8 @@ public class FriendActivity extends Activity implements View.OnClickListener {
 	
 	@Override
 	public void onBackPressed() {
-		// The player is torn down only while playing. Then the music stream is unmuted before
-		// finishing.
+		// The player is torn down here only while playing. Then the music stream is unmuted before
+		// finishing; onDestroy releases and unmutes in every case.
 		if (player.isPlaying()) {
 			player.reset();
 			player.stop();
@@ -187,6 +187,7 @@ public class FriendActivity extends Activity implements View.OnClickListener {
 					player.setDataSource(afd.getFileDescriptor(),
 							afd.getStartOffset(),
 							afd.getLength());
+					afd.close();
 					player.prepare();
 					player.start();
 				} catch (IOException e) {
@@ -212,6 +213,7 @@ public class FriendActivity extends Activity implements View.OnClickListener {
 					isPlay = true;
 					playsBtn
 					.setImageResource(R.drawable.pause);
+					player.release();
 					player = new MediaPlayer();
 					// The stream type has to be set before prepare to take effect.
 					player.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -222,6 +224,7 @@ public class FriendActivity extends Activity implements View.OnClickListener {
 							player.setDataSource(afd.getFileDescriptor(),
 									afd.getStartOffset(),
 									afd.getLength());
+							afd.close();
 							player.prepare();
 							player.start();
 						} catch (IOException e) {
@@ -542,12 +545,11 @@ public class FriendActivity extends Activity implements View.OnClickListener {
 		        }     
 
 		        File file = new File("/sdcard/CharityApp/"+fileName);
-		        FileOutputStream fos = new FileOutputStream(file);               
-
-		        fos.write(convertFileToByteArray(filePath));
-		        fos.flush();
-		        fos.close();
-		        Toast.makeText(this,"Ringtone saved to gallery",2000).show();
+		        try (FileOutputStream fos = new FileOutputStream(file)) {
+		            fos.write(convertFileToByteArray(filePath));
+		            fos.flush();
+		        }
+		        Toast.makeText(this,"Ringtone saved to gallery",Toast.LENGTH_SHORT).show();
 		    } catch (Exception e) {
 		        // Any failure, including a missing asset, is only printed, and no toast is shown.
 		        e.printStackTrace();
@@ -556,9 +558,8 @@ public class FriendActivity extends Activity implements View.OnClickListener {
 
 	// reads an asset fully into memory; returns null on failure
 	private byte[] convertFileToByteArray(String filePath) {
-		try {
+		try (BufferedInputStream in = new BufferedInputStream(getAssets().open(filePath))) {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			BufferedInputStream in = new BufferedInputStream(getAssets().open(filePath));
 			byte[] dataArray = new byte[1024];
 			int rt=0;
 			do{
@@ -581,5 +582,12 @@ protected void onResume() {
 	menuPressed = 6;
 	setMenuBGpressed();
 	super.onResume();
+}
+@Override
+protected void onDestroy() {
+	// However the screen is left, the player is released and the mute set here is undone.
+	player.release();
+	unmute();
+	super.onDestroy();
 }
 }

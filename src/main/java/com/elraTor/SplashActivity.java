@@ -35,11 +35,13 @@ public class SplashActivity extends Activity {
 					// interrupted: go on to the main screen
 				} finally {  
 					// This runs in finally, so an interrupted wait still closes the splash and
-					// opens MainActivity.
-					finish();  
-					Intent i = new Intent(SplashActivity.this, MainActivity.class);
-					i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startActivity(i);
+					// opens MainActivity, unless the user has left the splash, which finishes it.
+					if (!isFinishing()) {
+						finish();  
+						Intent i = new Intent(SplashActivity.this, MainActivity.class);
+						i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+						startActivity(i);
+					}
 				}  
 			}  
 		};  

@@ -92,11 +92,10 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 		beginBtn=(RelativeLayout)findViewById(R.id.beginBtn);
 		largeGreenTxt=(TextView)findViewById(R.id.largeGreenTxt);
 
-		// applyDimension turns 25sp into pixels, and setTextSize(float) reads its argument as sp
-		// again, so the size is scaled twice: with a scaled density of 2.0, d is 50 and the text
-		// renders at 100px.
+		// applyDimension turns 25sp into pixels, which are set as pixels: with a scaled density
+		// of 2.0, d is 50 and the text renders at 50px.
 		float d= TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 25, this.getResources().getDisplayMetrics());
-		largeGreenTxt.setTextSize(d);
+		largeGreenTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, d);
 		suicideQuestinnairTxt=(TextView) findViewById(R.id.suicideQuestinnairTxt);
 		suicideQuestionTxt=(TextView) findViewById(R.id.suicideQuestionTxt);
 		ll_yesNo=(LinearLayout) findViewById(R.id.ll_yesNo);

@@ -368,6 +368,7 @@ public class WhySoCallCounclerActivity extends Activity implements
 			mindMymindTxt.setBackgroundResource(R.color.menuBG);
 			trustTalkTxt.setBackgroundResource(R.color.menuBG);
 			friendTxt.setBackgroundResource(R.color.slideMenuPressed);
+			consoleTxt.setBackgroundResource(R.color.menuBG);
 		} else if (menuPressed == 7) {
 
 			homeTxt.setBackgroundResource(R.color.menuBG);

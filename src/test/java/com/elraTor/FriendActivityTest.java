@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -30,13 +31,15 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class FriendActivityTest {
 
+	private ActivityController<FriendActivity> controller;
 	private Activity friend;
 
 	@Before
 	public void openMusic() {
 		// Robolectric's player plays any source as a ten-second track.
 		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(10000, 0));
-		friend = Robolectric.setupActivity(FriendActivity.class);
+		controller = Robolectric.buildActivity(FriendActivity.class).setup();
+		friend = controller.get();
 	}
 
 	private MediaPlayer player() throws Exception {
@@ -84,6 +87,19 @@ public class FriendActivityTest {
 		friend.findViewById(R.id.silentBtn).performClick();
 		assertEquals(false, audio.isStreamMute(AudioManager.STREAM_MUSIC));
 		assertEquals(R.drawable.mute_btn, icon(R.id.silentBtn));
+	}
+
+	@Test
+	public void backWhilePlayingAndMutedStopsTheTrackAndUnmutes() throws Exception {
+		AudioManager audio = (AudioManager) friend.getSystemService(Context.AUDIO_SERVICE);
+		friend.findViewById(R.id.playsBtn).performClick();
+		friend.findViewById(R.id.silentBtn).performClick();
+		MediaPlayer playing = player();
+		friend.findViewById(R.id.consolebackBtn).performClick();
+		assertTrue(friend.isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+		assertEquals(false, audio.isStreamMute(AudioManager.STREAM_MUSIC));
 	}
 
 	@Test

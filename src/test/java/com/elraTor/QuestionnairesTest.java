@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnairesTest {
@@ -87,6 +88,13 @@ public class QuestionnairesTest {
 		Activity screen = Robolectric.setupActivity(SymptomsSuicideQActivity.class);
 		walk(screen, R.id.beginBtn, R.id.ll_yesNo, R.id.yesBtn, R.id.noBtn, R.id.suicideQuestionTxt, 100, 3);
 		assertEquals(YesCallCounclerActivity.class.getName(), started(screen));
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void suicideHeadingIsTwentyFiveSp() {
+		Activity screen = Robolectric.setupActivity(SymptomsSuicideQActivity.class);
+		assertEquals(50f, ((TextView) screen.findViewById(R.id.largeGreenTxt)).getTextSize(), 0.01f);
 	}
 
 	@Test

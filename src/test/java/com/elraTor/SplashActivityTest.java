@@ -1,6 +1,7 @@
 package com.elraTor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,5 +38,14 @@ public class SplashActivityTest {
 		Activity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		System.out.println("Reached " + home.getClass().getName() + ", showing "
 				+ home.getResources().getResourceEntryName(R.layout.activity_main));
+	}
+
+	@Test
+	public void backDuringTheWaitOpensNothing() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Activity splash = Robolectric.setupActivity(SplashActivity.class);
+		splash.onBackPressed();
+		Thread.sleep(4500);
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 }

@@ -151,7 +151,7 @@ MultipartEntity entity;
 	 
 	    HttpPost httppost = new HttpPost(MyApplication.API+subApi);
 	         
-	    StringEntity se = new StringEntity(jsonobject.toString());  
+	    StringEntity se = new StringEntity(jsonobject.toString(), "UTF-8");  
 	    se.setContentType(new BasicHeader("Content-Type", "application/x-www-form-urlencoded"));
     
 	    httppost.setEntity(se);
@@ -171,7 +171,7 @@ MultipartEntity entity;
 			
 			e.printStackTrace();
 		}
-	    } catch (UnsupportedEncodingException e) {
+	    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
 	    e.printStackTrace();
 	    } 
 	    catch (ClientProtocolException e) {
@@ -214,7 +214,7 @@ MultipartEntity entity;
 				e.printStackTrace();
 			}
 
-		} catch (UnsupportedEncodingException e) {
+		} catch (UnsupportedEncodingException | IllegalArgumentException e) {
 			
 			e.printStackTrace();
 		} catch (ClientProtocolException e) {

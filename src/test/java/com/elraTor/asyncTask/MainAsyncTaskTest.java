@@ -31,8 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 public class MainAsyncTaskTest {
 
 	private HttpServer server;
-	private String method, body, contentType, apikey, secretkey;
+	private String method, body, contentType, apikey, secretkey, reply;
 	private Object completed, failed;
+	private boolean done;
 
 	@Before
 	public void startServer() throws Exception {
@@ -43,10 +44,11 @@ public class MainAsyncTaskTest {
 			contentType = exchange.getRequestHeaders().getFirst("Content-Type");
 			apikey = exchange.getRequestHeaders().getFirst("apikey");
 			secretkey = exchange.getRequestHeaders().getFirst("secretkey");
-			byte[] reply = ("{\"path\":\"" + exchange.getRequestURI().getPath() + "\",\"count\":2}").getBytes();
-			exchange.sendResponseHeaders(200, reply.length);
+			byte[] text = (reply != null ? reply
+					: "{\"path\":\"" + exchange.getRequestURI().getPath() + "\",\"count\":2}").getBytes();
+			exchange.sendResponseHeaders(200, text.length);
 			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(reply);
+				out.write(text);
 			}
 		});
 		server.start();
@@ -59,8 +61,9 @@ public class MainAsyncTaskTest {
 	}
 
 	private void run(MainAsyncTask task) throws InterruptedException {
+		done = false;
 		task.execute();
-		for (int i = 0; i < 100 && completed == null && failed == null; i++) {
+		for (int i = 0; i < 100 && !done; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
@@ -69,10 +72,12 @@ public class MainAsyncTaskTest {
 	private final CompleteListener listener = new CompleteListener() {
 		public void onRemoteCallComplete(Object retVal) {
 			completed = retVal;
+			done = true;
 		}
 
 		public void onRemoteErrorOccur(Object retVal) {
 			failed = retVal;
+			done = true;
 		}
 	};
 
@@ -106,10 +111,22 @@ public class MainAsyncTaskTest {
 
 	@Test
 	public void postJsonSendsTheObjectText() throws Exception {
-		JSONObject sent = new JSONObject().put("thought", "hello");
+		JSONObject sent = new JSONObject().put("thought", "Привет, 你好");
 		run(new MainAsyncTask(sent, "thoughts", "POSTJSON", listener));
 		assertEquals(sent.toString(), body);
 		assertEquals(2, ((JSONObject) completed).getInt("count"));
+	}
+
+	@Test
+	public void postsWithAStrayPercentSignInTheReplyHandOnNull() throws Exception {
+		reply = "{\"note\":\"100% calm\"}";
+		run(new MainAsyncTask(Arrays.<NameValuePair>asList(new BasicNameValuePair("name", "Ann")), "feedback",
+				"POST", listener));
+		assertTrue(done);
+		assertNull(completed);
+		run(new MainAsyncTask(new JSONObject(), "thoughts", "POSTJSON", listener));
+		assertTrue(done);
+		assertNull(completed);
 	}
 
 	@Test
