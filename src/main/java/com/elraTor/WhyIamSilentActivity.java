@@ -58,7 +58,10 @@ public class WhyIamSilentActivity extends Activity implements View.OnClickListen
 		// nothing.
 		if (hasFocus) {
 			getWindow().getDecorView()
-					.setSystemUiVisibility(4866); // for hide nav-bar
+					.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+							| View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+							| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+							| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION); // for hide nav-bar
 		}
 	}
 
