@@ -21,6 +21,7 @@ import com.elraTor.application.MyApplication;
 import com.elraTor.asyncTask.CompleteListener;
 import com.elraTor.asyncTask.ErrorObj;
 import com.elraTor.asyncTask.MainAsyncTask;
+import com.elraTor.parser.Constants;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -222,8 +223,8 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 				// The thought is inserted only when "savemsg" is not yet set and the stored id
 				// equals the shown message; every other case deletes it. msgId must hold a
 				// parsable integer, or Integer.parseInt throws NumberFormatException.
-				if(!MyApplication.getStatus("savemsg")&&MyApplication.getRestroId().equals(msgId)){
-					MyApplication.setStatus("savemsg");
+				if(!MyApplication.getStatus(Constants.SAVEMSG)&&MyApplication.getRestroId().equals(msgId)){
+					MyApplication.setStatus(Constants.SAVEMSG);
 					favBtn.setImageResource(R.drawable.fav_red);
 					blogImg.setImageResource(R.drawable.mind_red);
 
@@ -234,7 +235,7 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 					dbAdapter.close();
 				}else{
 					
-					MyApplication.setStatus("savemsg");
+					MyApplication.setStatus(Constants.SAVEMSG);
 					DBAdapter dbAdapter=new DBAdapter(EvereyDayFullnessActivity.this);
 					dbAdapter.open();
 					dbAdapter.deleteMsg(Integer.parseInt(msgId));
@@ -514,8 +515,8 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 											blogImg.setImageResource(R.drawable.mind_red);
 											// The "savemsg" status is only ever set in this class,
 											// including when the thought is not a favourite.
-											if(!MyApplication.getStatus("savemsg")){
-											MyApplication.setStatus("savemsg");
+											if(!MyApplication.getStatus(Constants.SAVEMSG)){
+											MyApplication.setStatus(Constants.SAVEMSG);
 											}
 										}else{
 											favBtn.setImageResource(R.drawable.fav);
