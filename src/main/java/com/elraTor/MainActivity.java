@@ -54,9 +54,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		width = displaymetrics.widthPixels;
 		menuPressed = 1;
 		// Order matters: setclickEvents and setMenuBGpressed dereference the views that
-		// setUiCompnents looks up, so both must run after it.
+		// setUiComponents looks up, so both must run after it.
 		set_ui_parameters();
-		setUiCompnents();
+		setUiComponents();
 		setclickEvents();
 		setMenuBGpressed();
 	}
@@ -112,7 +112,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Every id must exist in activity_main with the cast type. A missing id leaves a null field,
 	 * and setclickEvents then fails on it.
 	 */
-	private void setUiCompnents() 
+	private void setUiComponents() 
 	{
 		rl_homeMain	= (RelativeLayout) findViewById(R.id.rl_homeMain);
 		menuMainBtn = (ImageButton) findViewById(R.id.menuMainBtn);

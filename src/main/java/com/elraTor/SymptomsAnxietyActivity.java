@@ -168,7 +168,7 @@ public class SymptomsAnxietyActivity extends Activity implements View.OnClickLis
 				showThoughtsQuestions();
 			}else if(anotherQType.equalsIgnoreCase("behave")){
 				qCounterBehave ++;
-				showBehaveQuestins();
+				showBehaveQuestions();
 			}
 		}
 		else if (v == anxietynoBtn) {
@@ -186,7 +186,7 @@ public class SymptomsAnxietyActivity extends Activity implements View.OnClickLis
 				showThoughtsQuestions();
 			}else if(anotherQType.equalsIgnoreCase("behave")){
 				qCounterBehave++;
-				showBehaveQuestins();
+				showBehaveQuestions();
 			}
 		}
 		else if (v == beginanxietyBtn) {
@@ -272,7 +272,7 @@ public class SymptomsAnxietyActivity extends Activity implements View.OnClickLis
 	/*************************/
 	
 	
-	private void showBehaveQuestins() {
+	private void showBehaveQuestions() {
 		// The behaviour set shows indexes 0 to 4, so behaveQuestions needs at least 5 entries.
 		if(qCounterBehave < 5){
 			anxietyQuestionTxt.setText(behaveQuestions[qCounterBehave]);

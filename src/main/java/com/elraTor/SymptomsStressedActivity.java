@@ -89,7 +89,7 @@ public class SymptomsStressedActivity extends Activity implements View.OnClickLi
 		
 		// Views must be looked up before listeners are attached, and the question arrays must be
 		// loaded before any click can index them.
-		setUiCompnents();
+		setUiComponents();
 		setclickEvents();
 	}
 
@@ -108,7 +108,7 @@ public class SymptomsStressedActivity extends Activity implements View.OnClickLi
 	}
 
 
-	private void setUiCompnents() {
+	private void setUiComponents() {
 		
 		stressSymptomsHomeBtn = (ImageButton)	findViewById(R.id.stressSymptomsHomeBtn);
 		stressSymptomsMenuBtn = (ImageButton)	findViewById(R.id.stressSymptomsMenuBtn);
@@ -218,7 +218,7 @@ public class SymptomsStressedActivity extends Activity implements View.OnClickLi
 			{
 				stressQuestinnairTxt.setText("THOUGHTS");
 					qCounterThought++;
-					showThougtsQuestions();
+					showThoughtsQuestions();
 			}
 			else if(anotherQType.equalsIgnoreCase("behaviour"))
 			{
@@ -253,7 +253,7 @@ public class SymptomsStressedActivity extends Activity implements View.OnClickLi
 			{
 				stressQuestinnairTxt.setText("THOUGHTS");
 					qCounterThought++;
-					showThougtsQuestions();
+					showThoughtsQuestions();
 			}
 			else if(anotherQType.equalsIgnoreCase("behaviour"))
 			{
@@ -375,7 +375,7 @@ public class SymptomsStressedActivity extends Activity implements View.OnClickLi
 	}
 
 
-	private void showThougtsQuestions() 
+	private void showThoughtsQuestions() 
 	{
 		if(qCounterThought<7)
 		{

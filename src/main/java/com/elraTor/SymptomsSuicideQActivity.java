@@ -38,7 +38,7 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 			qCntrBehav = 0;
 	private int menuPressed = 0;
 	String startQabout = "",questionTyped = "";
-	String[]sucideQArr,depressSymp,feelingQarr, phySympQarr, thoughtsQarr,behavQArr;
+	String[]suicideQArr,depressSymp,feelingQarr, phySympQarr, thoughtsQarr,behavQArr;
 	private boolean yesNoBool = false,yesPopBool = true;
 	int distance,width,beginInc = 0;
 
@@ -54,14 +54,14 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 
 		width = displaymetrics.widthPixels;
 
-		sucideQArr  		= getResources().getStringArray(R.array.SuicideQuestions);
+		suicideQArr  		= getResources().getStringArray(R.array.SuicideQuestions);
 		depressSymp         = getResources().getStringArray(R.array.symtompDeppresstionQuestions);
 		feelingQarr         = getResources().getStringArray(R.array.feelingsQuestions);
 		phySympQarr         = getResources().getStringArray(R.array.physicalQuestions);
 		thoughtsQarr        = getResources().getStringArray(R.array.thaughtsArray);
 		behavQArr           = getResources().getStringArray(R.array.behavePatternArray);
 
-		setUiCompnents();
+		setUiComponents();
 		setclickEvents();
 	}
 
@@ -82,7 +82,7 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 		}
 	}
 
-	private void setUiCompnents() {
+	private void setUiComponents() {
 		suicideSymptomsHomeBtn=(ImageButton)findViewById(R.id.suicideSymptomsHomeBtn);
 		suicideSymptomsMenuBtn=(ImageButton)findViewById(R.id.suicideSymptomsMenuBtn);
 		suicideSymptomsbackBtn=(ImageButton)findViewById(R.id.suicideSymptomsbackBtn);
@@ -166,7 +166,7 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 			// section that starts them, so a section opened during this press is not advanced
 			// twice in the same press.
 			if(qCntrDepress>0){
-				showNextAnxQstn();	
+				showNextDepressQstn();	
 			}						
 			if(qCntrBehav>0){
 				showBehavQuestions();
@@ -175,7 +175,7 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 				showThoughtsQuestions();
 			}
 			if(qCntrPhySympt>0){
-				shwoPhySymptoms();
+				showPhySymptoms();
 			}
 			if(qCntrFeelings>0){
 				showFeelingQuestions();
@@ -186,7 +186,7 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 			System.out.println(">>>>>>>"+beginInc);
 			// These are equality checks, so their order does not matter. The button is invisible
 			// while questions are shown, so 4 is reached only from the Continue left by
-			// showNextQuestion and 5 only from the one left by showNextAnxQstn; presses past 5
+			// showNextQuestion and 5 only from the one left by showNextDepressQstn; presses past 5
 			// change nothing.
 			if(beginInc == 5){
 				largeGreenTxt.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 				suicideQuestionTxt.setText(depressSymp[qCntrDepress]);
 				// The text set just above is already this question; the call moves qCntrDepress
 				// from 0 to 1, which is what makes the No handler start routing to this section.
-				showNextAnxQstn();
+				showNextDepressQstn();
 			}
 			if(beginInc == 3){
 				suicideQuestinnairTxt.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 				ll_yesNo.setVisibility(View.VISIBLE);
 				beginBtn.setVisibility(View.INVISIBLE);
 				// qCounter is still 0 here, so this shows question 1.
-				suicideQuestionTxt.setText(sucideQArr[qCounter]);
+				suicideQuestionTxt.setText(suicideQArr[qCounter]);
 				suicideQuestinnairTxt.setText("QUESTION "+(qCounter+1)); 	
 			}			
 			if(beginInc == 1){
@@ -293,20 +293,20 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 		if(qCntrFeelings<6){
 			suicideQuestionTxt.setText(feelingQarr[qCntrFeelings]);
 		}
-		// At 6 the six feelings (indices 0 to 5) are done; shwoPhySymptoms shows physical index 0
+		// At 6 the six feelings (indices 0 to 5) are done; showPhySymptoms shows physical index 0
 		// and moves its counter to 1, and the two increments leave qCntrFeelings at 8, past both
 		// branches.
 		if(qCntrFeelings == 6){
 			suicideQuestinnairTxt.setText("PHYSICAL SYMPTOMS");
 			suicideQuestionTxt.setText(phySympQarr[qCntrPhySympt]);
-			shwoPhySymptoms();
+			showPhySymptoms();
 			qCntrFeelings++;
 		}
 
 		qCntrFeelings++;
 	}	
 
-	private void shwoPhySymptoms() {
+	private void showPhySymptoms() {
 		// phySympQarr must hold at least five entries.
 		if(qCntrPhySympt<5){
 			suicideQuestionTxt.setText(phySympQarr[qCntrPhySympt]);
@@ -353,7 +353,7 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 		qCntrBehav++;
 	}	
 
-	private void showNextAnxQstn() {
+	private void showNextDepressQstn() {
 
 		// depressSymp must hold at least five entries; indices 0 to 4 are read.
 		if(qCntrDepress<5){
@@ -377,10 +377,10 @@ public class SymptomsSuicideQActivity extends Activity implements View.OnClickLi
 	}
 
 	private void showNextQuestion() {
-		// sucideQArr must hold at least ten entries; indices 0 to 9 are read.
+		// suicideQArr must hold at least ten entries; indices 0 to 9 are read.
 		if(qCounter<10){
 			suicideQuestinnairTxt.setText("QUESTION "+(qCounter+1)); 
-			suicideQuestionTxt.setText(sucideQArr[qCounter]);
+			suicideQuestionTxt.setText(suicideQArr[qCounter]);
 		}			
 		// The extra increment takes qCounter past 10, so No presses made in later sections show
 		// nothing from this list. The Continue button left here leads to beginInc 4.
