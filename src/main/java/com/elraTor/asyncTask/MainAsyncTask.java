@@ -47,12 +47,12 @@ MultipartEntity entity;
 		this.Method = Method;
 	}
 
-	public MainAsyncTask(List<NameValuePair> nameValuePairs2, String subApi,String Method,
+	public MainAsyncTask(List<NameValuePair> nameValuePairs, String subApi,String Method,
 			CompleteListener pCompleteListener) {
 		super(pCompleteListener);
 		this.subApi = subApi;
 		this.Method = Method;
-		this.nameValuePairs = nameValuePairs2;
+		this.nameValuePairs = nameValuePairs;
 	}
 	
 	public MainAsyncTask(MultipartEntity entity,String subApi,String Method,
