@@ -223,14 +223,14 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 				// The thought is inserted only when "savemsg" is not yet set and the stored id
 				// equals the shown message; every other case deletes it. msgId must hold a
 				// parsable integer, or Integer.parseInt throws NumberFormatException.
-				if(!MyApplication.getStatus(Constants.SAVEMSG)&&MyApplication.getRestroId().equals(msgId)){
+				if(!MyApplication.getStatus(Constants.SAVEMSG)&&MyApplication.getMsgId().equals(msgId)){
 					MyApplication.setStatus(Constants.SAVEMSG);
 					favBtn.setImageResource(R.drawable.fav_red);
 					blogImg.setImageResource(R.drawable.mind_red);
 
 					DBAdapter dbAdapter=new DBAdapter(EvereyDayFullnessActivity.this);
 					dbAdapter.open();
-					dbAdapter.inserMsg(Integer.parseInt(msgId), postDailyThaughtTxt.getText().toString());	
+					dbAdapter.insertMsg(Integer.parseInt(msgId), postDailyThaughtTxt.getText().toString());	
 					
 					dbAdapter.close();
 				}else{
@@ -257,7 +257,7 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 			if(c.getCount()>0){
 				startActivity(new Intent(EvereyDayFullnessActivity.this,EveryDayBlogActivity.class));
 			}else{
-				MyApplication.ShowMassage(EvereyDayFullnessActivity.this, "There is no saved message in your favorites.");			
+				MyApplication.showMessage(EvereyDayFullnessActivity.this, "There is no saved message in your favorites.");			
 			}
 
 			c.close();
@@ -444,12 +444,12 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 		// With no connection, only a message is shown. No request is made and the thought area
 		// stays empty.
 		if (!MyApplication.isConnectingToInternet(this)) {
-			MyApplication.ShowMassage(
+			MyApplication.showMessage(
 					this,
 					"Please connect to working Internet connection!");
 		} else {
 			MyApplication.spinnerStart(this);
-			final MainAsyncTask callSendFeedBackApi = new MainAsyncTask(
+			final MainAsyncTask getMessageTask = new MainAsyncTask(
 					"messages/get_thoughts", "GET", new CompleteListener() {
 						@Override
 						public void onRemoteErrorOccur(Object error) {
@@ -480,7 +480,7 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 											// The saved-state check below and the save toggle both
 											// compare against this stored id, so it must be set
 											// before either runs.
-											MyApplication.setRestroId(msgId);
+											MyApplication.setMsgId(msgId);
 										}
 										if(jObj.has("thought")){
 											thought=jObj.getString("thought");
@@ -510,7 +510,7 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 										// Appending a comma and searching for ",id," matches whole
 										// ids only. With saved ids 12 and 123 the string is
 										// "00000,12,123,", which contains ",12," but not ",2,".
-										if((ids+",").contains(","+MyApplication.getRestroId()+",")){
+										if((ids+",").contains(","+MyApplication.getMsgId()+",")){
 											favBtn.setImageResource(R.drawable.fav_red);
 											blogImg.setImageResource(R.drawable.mind_red);
 											// The "savemsg" status is only ever set in this class,
@@ -532,7 +532,7 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 							}
 						}
 					});
-			callSendFeedBackApi.execute();
+			getMessageTask.execute();
 		}
 	}
 }

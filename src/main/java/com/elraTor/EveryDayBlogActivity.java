@@ -298,7 +298,7 @@ public class EveryDayBlogActivity extends Activity implements View.OnClickListen
 		MyApplication.getApplication();
 		if (!MyApplication.isConnectingToInternet(this))
 		{
-			MyApplication.ShowMassage(this,
+			MyApplication.showMessage(this,
 					"Please connect to working Internet connection!");
 
 		} else

@@ -127,7 +127,7 @@ public class EvereyDayFullnessActivityTest {
 	@Test
 	public void savedThoughtShowsSavedIconsOnOpen() throws Exception {
 		DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication()).open();
-		db.inserMsg(9, "Today's thought.");
+		db.insertMsg(9, "Today's thought.");
 		db.close();
 		assertIcons(openThought(), R.drawable.fav_red, R.drawable.mind_red);
 	}
@@ -143,8 +143,8 @@ public class EvereyDayFullnessActivityTest {
 	@Test
 	public void favouritesStepThroughTheSavedThoughts() throws Exception {
 		DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication()).open();
-		db.inserMsg(1, "One");
-		db.inserMsg(2, "Two");
+		db.insertMsg(1, "One");
+		db.insertMsg(2, "Two");
 		db.close();
 		Activity screen = openThought();
 		screen.findViewById(R.id.favBtn).performClick();

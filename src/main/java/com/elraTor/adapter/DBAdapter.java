@@ -50,7 +50,7 @@ public class DBAdapter {
 		dbHelper.close();
 	}
 
-	public long inserMsg(int id, String message) {
+	public long insertMsg(int id, String message) {
 		ContentValues values = new ContentValues();
 		values.put(KEY_ID, id);
 		values.put(KEY_MSG, message);

@@ -23,7 +23,7 @@ public class MyApplication extends Application {
 	private static MyApplication application;
 	private static ProgressDialog spinner;
 	private static HashMap<String, String> statusMap = new HashMap<String, String>();
-	private static String restroId = "";
+	private static String msgId = "";
 
 	@Override
 	public void onCreate() {
@@ -42,7 +42,7 @@ public class MyApplication extends Application {
 		return info != null && info.isConnected();
 	}
 
-	public static void ShowMassage(Context context, String message) {
+	public static void showMessage(Context context, String message) {
 		Toast.makeText(context, message, Toast.LENGTH_LONG).show();
 	}
 
@@ -73,11 +73,11 @@ public class MyApplication extends Application {
 		statusMap.put(key, getStatus(key) ? "" : Constants.STATUS);
 	}
 
-	public static String getRestroId() {
-		return restroId;
+	public static String getMsgId() {
+		return msgId;
 	}
 
-	public static void setRestroId(String id) {
-		restroId = id;
+	public static void setMsgId(String id) {
+		msgId = id;
 	}
 }

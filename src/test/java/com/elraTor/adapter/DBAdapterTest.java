@@ -15,8 +15,8 @@ public class DBAdapterTest {
 	@Test
 	public void savedThoughtsComeBackAndDeleteRemovesOnlyThatOne() {
 		DBAdapter db = new DBAdapter(RuntimeEnvironment.getApplication()).open();
-		db.inserMsg(7, "Breathe slowly.");
-		db.inserMsg(12, "Talk to someone.");
+		db.insertMsg(7, "Breathe slowly.");
+		db.insertMsg(12, "Talk to someone.");
 
 		Cursor c = db.getAllMsg();
 		assertEquals(2, c.getCount());
