@@ -440,7 +440,6 @@ public class EvereyDayFullnessActivity extends Activity implements View.OnClickL
 
 	}
 	private void callTodaysThoughtApi() {	
-		MyApplication.getApplication();
 		// With no connection, only a message is shown. No request is made and the thought area
 		// stays empty.
 		if (!MyApplication.isConnectingToInternet(this)) {

@@ -295,7 +295,6 @@ public class EveryDayBlogActivity extends Activity implements View.OnClickListen
 
 	private void callTodaysThoughtApi()
 	{
-		MyApplication.getApplication();
 		if (!MyApplication.isConnectingToInternet(this))
 		{
 			MyApplication.showMessage(this,

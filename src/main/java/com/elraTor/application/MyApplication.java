@@ -20,20 +20,9 @@ public class MyApplication extends Application {
 	 */
 	public static String API = "http://localhost:8089/";
 
-	private static MyApplication application;
 	private static ProgressDialog spinner;
 	private static HashMap<String, String> statusMap = new HashMap<String, String>();
 	private static String msgId = "";
-
-	@Override
-	public void onCreate() {
-		super.onCreate();
-		application = this;
-	}
-
-	public static MyApplication getApplication() {
-		return application;
-	}
 
 	public static boolean isConnectingToInternet(Context context) {
 		ConnectivityManager connectivity = (ConnectivityManager) context
