@@ -49,7 +49,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		int height = displaymetrics.heightPixels;
 		// Stored in the field declared further down, beside ll_hidden.
 		width = displaymetrics.widthPixels;
 		menuPressed = 1;
@@ -85,8 +84,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		if(metrics.densityDpi == DisplayMetrics.DENSITY_LOW)
 		{
 
-			int width = metrics.widthPixels;
-			int height = metrics.heightPixels;
 
 		}
 	}

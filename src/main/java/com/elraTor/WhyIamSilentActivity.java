@@ -142,7 +142,6 @@ public class WhyIamSilentActivity extends Activity implements View.OnClickListen
 		} else if (v == letsTalkTxt) {
 			menuPressed = 2;
 			setMenuBGpressed();
-			setMenuBGpressed();
 			startActivity(new Intent(this,
 					LetsTalkActivity.class));
 			finish();
@@ -155,7 +154,6 @@ public class WhyIamSilentActivity extends Activity implements View.OnClickListen
 			hideSettings();
 		} else if (v == mindMymindTxt) {
 			menuPressed = 4;
-			setMenuBGpressed();
 			setMenuBGpressed();
 			startActivity(new Intent(this,
 					MindMyMindActivity.class));

@@ -173,7 +173,6 @@ public class WhySoSilentActivity extends Activity implements View.OnClickListene
 		}else if(v == letsTalkTxt){
 			menuPressed = 2;
 			setMenuBGpressed();
-			setMenuBGpressed();
 			startActivity(new Intent(this, LetsTalkActivity.class));
 			this.finish();
 		}else if(v == whysosilentTxt){
@@ -185,7 +184,6 @@ public class WhySoSilentActivity extends Activity implements View.OnClickListene
 			hideSettings();
 		}else if(v == mindMymindTxt){
 			menuPressed = 4;
-			setMenuBGpressed();
 			setMenuBGpressed();
 			startActivity(new Intent(this, MindMyMindActivity.class));
 			this.finish();

@@ -1,7 +1,5 @@
 package com.elraTor.parser;
 
-import java.util.ArrayList;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +14,6 @@ public class DataParser {
 		try {
 			JSONObject jMainObject = new JSONObject(jsonData);
 			JSONArray jResultArray = jMainObject.getJSONArray("userdetail");
-			ArrayList<Object> data = new ArrayList<Object>();
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
